@@ -20,12 +20,8 @@ class RewardAd {
     private Activity activity;
     private NGAVideoController mController;
 
-    /**
-     * Loading here also plays a video right away, because onReadyAd calls showAd.
-     */
     public void init(Activity activity) {
         this.activity = activity;
-        loadAd();
     }
 
     public void loadAd() {

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK cn.sirius.nga, an ad service that no registry serves (see README.md).
+package cn.sirius.nga.properties;
+
+public class NGAInsertController extends NGAdController {
+    NGAInsertController(NGAProperties properties) {
+        super(properties);
+    }
+
+    public void showAd() {
+        showInDialog();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK cn.sirius.nga, an ad service that no registry serves (see README.md).
+package cn.sirius.nga.properties;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class NGAInsertProperties extends NGAProperties {
+    public NGAInsertProperties(Activity activity, String appId, String posId, ViewGroup container) {
+        super(activity, appId, posId, container, false);
+    }
+
+    public void setListener(NGAInsertListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    NGAdController controller() {
+        return new NGAInsertController(this);
+    }
+}
