@@ -36,7 +36,7 @@ class BannerAds {
         this.activity=activity;
         loadAd(activity);
         // reload the banner every 30 seconds
-        Observable.interval(30, TimeUnit.SECONDS).subscribe(a -> {
+        Observable.interval(30, TimeUnit.SECONDS).takeWhile(a -> !activity.isDestroyed()).subscribe(a -> {
             // interval emits on a background scheduler, and window and view changes must happen on
             // the UI thread.
             activity.runOnUiThread(() -> {
@@ -52,7 +52,9 @@ class BannerAds {
         if (mBannerView != null && mBannerView.getParent() != null) {
             mWindowManager.removeView(mBannerView);
         }
+        int visibility = mBannerView != null ? mBannerView.getVisibility() : View.VISIBLE;
         mBannerView = new RelativeLayout(activity);
+        mBannerView.setVisibility(visibility);
         WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
         mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -114,8 +116,8 @@ class BannerAds {
 
         @Override
         public <T extends NGAdController> void onReadyAd(T controller) {
-            // The controller is kept so show() knows a banner has loaded; the ad is displayed
-            // immediately, not on a later show call.
+            // The controller is kept so show() knows a banner has loaded; the ad is put in the banner
+            // view immediately, not on a later show call.
             mController = (NGABannerController) controller;
             Log.e("MyNative","请求到了banner");
             isLoadOk = true;

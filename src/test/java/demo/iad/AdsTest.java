@@ -123,6 +123,10 @@ public class AdsTest {
         assertEquals(1, windows.size());
         assertNotSame(banner, windows.get(0));
         assertEquals(1, ((ViewGroup) windows.get(0)).getChildCount());
+        bridge.hideBanner();
+        scheduler.advanceTimeBy(30, SECONDS);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, bannerWindows().get(0).getVisibility());
     }
 
     @Test
