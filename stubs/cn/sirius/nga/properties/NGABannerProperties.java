@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public class NGABannerProperties extends NGAProperties {
     public NGABannerProperties(Activity activity, String appId, String posId, ViewGroup container) {
-        super(activity, appId, posId, container, true);
+        super(activity, appId, posId, container);
     }
 
     public void setListener(NGABannerListener listener) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public class NGAInsertProperties extends NGAProperties {
     public NGAInsertProperties(Activity activity, String appId, String posId, ViewGroup container) {
-        super(activity, appId, posId, container, false);
+        super(activity, appId, posId, container);
     }
 
     public void setListener(NGAInsertListener listener) {

@@ -13,15 +13,13 @@ public abstract class NGAProperties {
     final String appId;
     final String posId;
     final ViewGroup container;
-    private final boolean needsContainer;
     NGAdListener listener;
 
-    NGAProperties(Activity activity, String appId, String posId, ViewGroup container, boolean needsContainer) {
+    NGAProperties(Activity activity, String appId, String posId, ViewGroup container) {
         this.activity = activity;
         this.appId = appId;
         this.posId = posId;
         this.container = container;
-        this.needsContainer = needsContainer;
     }
 
     abstract NGAdController controller();
@@ -30,8 +28,6 @@ public abstract class NGAProperties {
         listener.onRequestAd();
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(posId)) {
             listener.onErrorAd(1, "appId or posId is empty");
-        } else if (needsContainer && container == null) {
-            listener.onErrorAd(2, "no container for the ad");
         } else {
             listener.onReadyAd(controller());
         }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class NGAVideoProperties extends NGAProperties {
     public NGAVideoProperties(Activity activity, String appId, String posId) {
-        super(activity, appId, posId, null, false);
+        super(activity, appId, posId, null);
     }
 
     public void setListener(NGAVideoListener listener) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public class NGAWelcomeProperties extends NGAProperties {
     public NGAWelcomeProperties(Activity activity, String appId, String posId, ViewGroup container) {
-        super(activity, appId, posId, container, true);
+        super(activity, appId, posId, container);
     }
 
     public void setListener(NGAWelcomeListener listener) {
