@@ -29,12 +29,11 @@ public class AliAppAd implements IAppAd {
     }
 
     void initSdk(Activity activity, NGASDK.InitCallback callback) {
-        NGASDK mSDK = NGASDKFactory.getNGASDK();
         Map<String, Object> config = new HashMap<String, Object>();
         config.put("appId", GameConst.aliAppid);
         // Debug mode is off here, while SplashAds initializes the same SDK without this key.
         config.put("debugMode", false);
-        mSDK.init(activity, config, callback);
+        NGASDKFactory.getNGASDK().init(activity, config, callback);
     }
 
     private RewardAd rewardAd;

@@ -12,8 +12,7 @@ public class AliSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashAds ad = new SplashAds();
-        ad.initAdSdk(this);
+        new SplashAds().initAdSdk(this);
         Log.e("Mynative", "VivoSplashActivity create");
         // Closes the splash after five seconds even if the ad reports neither close nor error, so
         // the splash never outlives that delay.

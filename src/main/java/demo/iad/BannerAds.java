@@ -8,7 +8,6 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGABannerController;
 import cn.sirius.nga.properties.NGABannerListener;
@@ -65,8 +64,7 @@ class BannerAds {
         mWindowManager.addView(mBannerView, mParams);
         mProperties = new NGABannerProperties(activity,GameConst.aliAppid, GameConst.aliBannerid, mBannerView);
         mProperties.setListener(mAdListener);
-        NGASDK mSDK = NGASDKFactory.getNGASDK();
-        mSDK.loadAd(mProperties);
+        NGASDKFactory.getNGASDK().loadAd(mProperties);
     }
 
     public void show() {

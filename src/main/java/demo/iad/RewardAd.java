@@ -3,7 +3,6 @@ package demo.iad;
 import android.app.Activity;
 import android.util.Log;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
@@ -27,8 +26,7 @@ class RewardAd {
     public void loadAd() {
         NGAVideoProperties properties = new NGAVideoProperties(activity,GameConst.aliAppid,GameConst.aliRewardid);
         properties.setListener(mAdListener);
-        NGASDK mSDK = NGASDKFactory.getNGASDK();
-        mSDK.loadAd(properties);
+        NGASDKFactory.getNGASDK().loadAd(properties);
     }
 
     /**

@@ -46,11 +46,10 @@ class SplashAds {
 
     protected void initSdk(Activity activity, NGASDK.InitCallback callback) {
         Log.e("MyNative", "初始化开屏");
-        NGASDK mSDK = NGASDKFactory.getNGASDK();
         Map<String, Object> config = new HashMap<String, Object>();
         config.put("appId", GameConst.aliAppid);
         // No debugMode key here, unlike AliAppAd.initSdk.
-        mSDK.init(activity, config, callback);
+        NGASDKFactory.getNGASDK().init(activity, config, callback);
     }
 
     public void showAd(Activity activity) {
@@ -59,8 +58,7 @@ class SplashAds {
         container = (ViewGroup) (JSBridge.mMainActivity.findViewById(android.R.id.content));
         properties = new NGAWelcomeProperties(activity, GameConst.aliAppid, GameConst.aliSplashid, container);
         properties.setListener(mAdListener);
-        NGASDK mSDK = NGASDKFactory.getNGASDK();
-        mSDK.loadAd(properties);
+        NGASDKFactory.getNGASDK().loadAd(properties);
     }
 
     protected void closeAd() {
