@@ -32,7 +32,7 @@ class SplashAds {
                     public void success() {
                         // The splash load waits for init to succeed; on failure nothing loads, and
                         // AliSplashActivity's five-second timer ends the splash.
-                        showAd(SplashAds.this.context);
+                        showAd(context);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ class SplashAds {
     public void showAd(Activity activity) {
         // The ad goes into JSBridge.mMainActivity's content view, not the splash activity's, so
         // the main activity must already exist.
-        container = (ViewGroup) (JSBridge.mMainActivity.findViewById(android.R.id.content));
+        container = JSBridge.mMainActivity.findViewById(android.R.id.content);
         properties = new NGAWelcomeProperties(activity, GameConst.aliAppid, GameConst.aliSplashid, container);
         properties.setListener(mAdListener);
         NGASDKFactory.getNGASDK().loadAd(properties);
