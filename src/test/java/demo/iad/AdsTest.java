@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The jobs of ../shared/JOBS.md, run from the app as Android starts it, with the game's calls
+ * The app's ads, run from the app as Android starts it, with the game's calls
  * going through the bridge that MainActivity registers on its WebView.
  */
 @RunWith(RobolectricTestRunner.class)
