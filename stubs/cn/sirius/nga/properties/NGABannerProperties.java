@@ -9,10 +9,6 @@ public class NGABannerProperties extends NGAProperties {
         super(activity, appId, posId, container);
     }
 
-    public void setListener(NGABannerListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     NGAdController controller() {
         return new NGABannerController(this);

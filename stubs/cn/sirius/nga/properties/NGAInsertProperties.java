@@ -9,10 +9,6 @@ public class NGAInsertProperties extends NGAProperties {
         super(activity, appId, posId, container);
     }
 
-    public void setListener(NGAInsertListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     NGAdController controller() {
         return new NGAInsertController(this);

@@ -22,6 +22,10 @@ public abstract class NGAProperties {
         this.container = container;
     }
 
+    public void setListener(NGAdListener listener) {
+        this.listener = listener;
+    }
+
     abstract NGAdController controller();
 
     public void load() {

@@ -8,10 +8,6 @@ public class NGAVideoProperties extends NGAProperties {
         super(activity, appId, posId, null);
     }
 
-    public void setListener(NGAVideoListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     NGAdController controller() {
         return new NGAVideoController(this);

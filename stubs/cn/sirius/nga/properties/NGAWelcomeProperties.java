@@ -11,10 +11,6 @@ public class NGAWelcomeProperties extends NGAProperties {
         super(activity, appId, posId, container);
     }
 
-    public void setListener(NGAWelcomeListener listener) {
-        this.listener = listener;
-    }
-
     /**
      * The app never shows a splash ad: once ready it shows itself, and closes itself 3 s later.
      */
